@@ -8,9 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvilia.zhaoyaojing.databinding.ActivityAboutUsBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityCompassBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.ActivityContactBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityDecisionBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityFlipCoinBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityInfoBindingImpl;
@@ -19,20 +17,12 @@ import com.ixvilia.zhaoyaojing.databinding.ActivityLevelBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityMainBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityMirrorBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityMuyuBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.ActivityMyPermissBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityNumtoBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.ActivitySplashBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityTimeshowBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.ActivityUpgradeBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityWeatherBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.ActivityWebviewBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.ActivityXuanfuBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.FragmentClassBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.FragmentHomepageBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.FragmentItemHomeBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.FragmentMineBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.ItemHomeFragmentBindingImpl;
-import com.ixvilia.zhaoyaojing.databinding.ItemWeatherDayBindingImpl;
 import com.ixvilia.zhaoyaojing.databinding.LayoutEngineToolbarBindingImpl;
 
 import java.util.ArrayList;
@@ -41,14 +31,11 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 26 with no gaps. They must stay unique and greater than 0, because 0
+   * Local ids run from 2 to 26, 16 of them, the gaps left by layouts this app does not ship. They
+   * must stay unique and greater than 0, because 0
    * is the miss value of the lookup.
    */
-  private static final int LAYOUT_ACTIVITYABOUTUS = 1;
-
   private static final int LAYOUT_ACTIVITYCOMPASS = 2;
-
-  private static final int LAYOUT_ACTIVITYCONTACT = 3;
 
   private static final int LAYOUT_ACTIVITYDECISION = 4;
 
@@ -66,19 +53,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMUYU = 11;
 
-  private static final int LAYOUT_ACTIVITYMYPERMISS = 12;
-
   private static final int LAYOUT_ACTIVITYNUMTO = 13;
-
-  private static final int LAYOUT_ACTIVITYSPLASH = 14;
 
   private static final int LAYOUT_ACTIVITYTIMESHOW = 15;
 
-  private static final int LAYOUT_ACTIVITYUPGRADE = 16;
-
   private static final int LAYOUT_ACTIVITYWEATHER = 17;
-
-  private static final int LAYOUT_ACTIVITYWEBVIEW = 18;
 
   private static final int LAYOUT_ACTIVITYXUANFU = 19;
 
@@ -86,28 +65,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOMEPAGE = 21;
 
-  private static final int LAYOUT_FRAGMENTITEMHOME = 22;
-
-  private static final int LAYOUT_FRAGMENTMINE = 23;
-
-  private static final int LAYOUT_ITEMHOMEFRAGMENT = 24;
-
-  private static final int LAYOUT_ITEMWEATHERDAY = 25;
-
   private static final int LAYOUT_LAYOUTENGINETOOLBAR = 26;
 
   /**
-   * Maps each layout resource id to a local id from 1 to 26. The capacity of 26 equals the number
+   * Maps each layout resource id to a local id from 2 to 26. The capacity of 16 equals the number
    * of entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     // Each layout appears once. A repeated put would overwrite the earlier local id for that
     // resource.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_compass, LAYOUT_ACTIVITYCOMPASS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact, LAYOUT_ACTIVITYCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_decision, LAYOUT_ACTIVITYDECISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flip_coin, LAYOUT_ACTIVITYFLIPCOIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info, LAYOUT_ACTIVITYINFO);
@@ -116,20 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mirror, LAYOUT_ACTIVITYMIRROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_muyu, LAYOUT_ACTIVITYMUYU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_permiss, LAYOUT_ACTIVITYMYPERMISS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_numto, LAYOUT_ACTIVITYNUMTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timeshow, LAYOUT_ACTIVITYTIMESHOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upgrade, LAYOUT_ACTIVITYUPGRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_weather, LAYOUT_ACTIVITYWEATHER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xuanfu, LAYOUT_ACTIVITYXUANFU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_class, LAYOUT_FRAGMENTCLASS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_homepage, LAYOUT_FRAGMENTHOMEPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_item_home, LAYOUT_FRAGMENTITEMHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_fragment, LAYOUT_ITEMHOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_weather_day, LAYOUT_ITEMWEATHERDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_engine_toolbar, LAYOUT_LAYOUTENGINETOOLBAR);
   }
 
@@ -151,26 +112,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYABOUTUS: {
+        case  LAYOUT_ACTIVITYCOMPASS: {
           // The literal is the receiver of equals, so a tag that is not a String simply fails to
           // match. The tag must equal the key registered for this layout in InnerLayoutIdLookup.
           // Any other tag throws instead of falling back to null.
-          if ("layout/activity_about_us_0".equals(tag)) {
-            return new ActivityAboutUsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCOMPASS: {
           if ("layout/activity_compass_0".equals(tag)) {
             return new ActivityCompassBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_compass is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCONTACT: {
-          if ("layout/activity_contact_0".equals(tag)) {
-            return new ActivityContactBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDECISION: {
           if ("layout/activity_decision_0".equals(tag)) {
@@ -220,23 +169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_muyu is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYMYPERMISS: {
-          if ("layout/activity_my_permiss_0".equals(tag)) {
-            return new ActivityMyPermissBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my_permiss is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYNUMTO: {
           if ("layout/activity_numto_0".equals(tag)) {
             return new ActivityNumtoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_numto is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSPLASH: {
-          if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTIMESHOW: {
           if ("layout/activity_timeshow_0".equals(tag)) {
@@ -244,23 +181,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_timeshow is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYUPGRADE: {
-          if ("layout/activity_upgrade_0".equals(tag)) {
-            return new ActivityUpgradeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_upgrade is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYWEATHER: {
           if ("layout/activity_weather_0".equals(tag)) {
             return new ActivityWeatherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWEBVIEW: {
-          if ("layout/activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYXUANFU: {
           if ("layout/activity_xuanfu_0".equals(tag)) {
@@ -279,30 +204,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomepageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_homepage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTITEMHOME: {
-          if ("layout/fragment_item_home_0".equals(tag)) {
-            return new FragmentItemHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_item_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMINE: {
-          if ("layout/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOMEFRAGMENT: {
-          if ("layout/item_home_fragment_0".equals(tag)) {
-            return new ItemHomeFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMWEATHERDAY: {
-          if ("layout/item_weather_day_0".equals(tag)) {
-            return new ItemWeatherDayBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_weather_day is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENGINETOOLBAR: {
           if ("layout/layout_engine_toolbar_0".equals(tag)) {
@@ -385,12 +286,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * switch together, or lookups by tag and by id will disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
-      sKeys.put("layout/activity_about_us_0", com.ixvilia.zhaoyaojing.R.layout.activity_about_us);
       sKeys.put("layout/activity_compass_0", com.ixvilia.zhaoyaojing.R.layout.activity_compass);
-      sKeys.put("layout/activity_contact_0", com.ixvilia.zhaoyaojing.R.layout.activity_contact);
       sKeys.put("layout/activity_decision_0", com.ixvilia.zhaoyaojing.R.layout.activity_decision);
       sKeys.put("layout/activity_flip_coin_0", com.ixvilia.zhaoyaojing.R.layout.activity_flip_coin);
       sKeys.put("layout/activity_info_0", com.ixvilia.zhaoyaojing.R.layout.activity_info);
@@ -399,20 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", com.ixvilia.zhaoyaojing.R.layout.activity_main);
       sKeys.put("layout/activity_mirror_0", com.ixvilia.zhaoyaojing.R.layout.activity_mirror);
       sKeys.put("layout/activity_muyu_0", com.ixvilia.zhaoyaojing.R.layout.activity_muyu);
-      sKeys.put("layout/activity_my_permiss_0", com.ixvilia.zhaoyaojing.R.layout.activity_my_permiss);
       sKeys.put("layout/activity_numto_0", com.ixvilia.zhaoyaojing.R.layout.activity_numto);
-      sKeys.put("layout/activity_splash_0", com.ixvilia.zhaoyaojing.R.layout.activity_splash);
       sKeys.put("layout/activity_timeshow_0", com.ixvilia.zhaoyaojing.R.layout.activity_timeshow);
-      sKeys.put("layout/activity_upgrade_0", com.ixvilia.zhaoyaojing.R.layout.activity_upgrade);
       sKeys.put("layout/activity_weather_0", com.ixvilia.zhaoyaojing.R.layout.activity_weather);
-      sKeys.put("layout/activity_webview_0", com.ixvilia.zhaoyaojing.R.layout.activity_webview);
       sKeys.put("layout/activity_xuanfu_0", com.ixvilia.zhaoyaojing.R.layout.activity_xuanfu);
       sKeys.put("layout/fragment_class_0", com.ixvilia.zhaoyaojing.R.layout.fragment_class);
       sKeys.put("layout/fragment_homepage_0", com.ixvilia.zhaoyaojing.R.layout.fragment_homepage);
-      sKeys.put("layout/fragment_item_home_0", com.ixvilia.zhaoyaojing.R.layout.fragment_item_home);
-      sKeys.put("layout/fragment_mine_0", com.ixvilia.zhaoyaojing.R.layout.fragment_mine);
-      sKeys.put("layout/item_home_fragment_0", com.ixvilia.zhaoyaojing.R.layout.item_home_fragment);
-      sKeys.put("layout/item_weather_day_0", com.ixvilia.zhaoyaojing.R.layout.item_weather_day);
       sKeys.put("layout/layout_engine_toolbar_0", com.ixvilia.zhaoyaojing.R.layout.layout_engine_toolbar);
     }
   }
