@@ -405,6 +405,8 @@ public final class R {
         public static final int switch_show_date = 2131297977;
         public static final int switch_show_seconds = 2131297978;
         public static final int switch_wave_effect = 2131297979;
+        public static final int tab_home = 2131297980;
+        public static final int tab_weather = 2131297981;
         public static final int temp = 2131297994;
         public static final int text = 2131298000;
         public static final int time = 2131298017;
