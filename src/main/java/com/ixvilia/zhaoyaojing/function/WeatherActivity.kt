@@ -88,7 +88,7 @@ class WeatherActivity :
                             }
 
                             2 -> {
-                                binding.tvCurrTemp.text = now.humidity + "°c"
+                                binding.tvCurrTemp.text = now.humidity + "%"
                             }
                         }
                     }
