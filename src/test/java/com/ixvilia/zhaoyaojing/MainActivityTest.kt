@@ -30,17 +30,17 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
 
         assertEquals(DateUtils.dealLongTOMD(System.currentTimeMillis()),
-            activity.findViewById<TextView>(R.id.tvDate).text.toString())
-        cards.forEach { assertTrue(activity.findViewById<View>(it).isShown) }
-        assertTrue(!activity.findViewById<View>(R.id.rlLocation).isShown)
+            activity.requireViewById<TextView>(R.id.tvDate).text.toString())
+        cards.forEach { assertTrue(activity.requireViewById<View>(it).isShown) }
+        assertTrue(!activity.requireViewById<View>(R.id.rlLocation).isShown)
 
-        activity.findViewById<View>(R.id.tab_weather).performClick()
+        activity.requireViewById<View>(R.id.tab_weather).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.findViewById<View>(R.id.rlLocation).isShown)
-        assertTrue(!activity.findViewById<View>(R.id.cardCoin).isShown)
+        assertTrue(activity.requireViewById<View>(R.id.rlLocation).isShown)
+        assertTrue(!activity.requireViewById<View>(R.id.cardCoin).isShown)
 
-        activity.findViewById<View>(R.id.tab_home).performClick()
+        activity.requireViewById<View>(R.id.tab_home).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.findViewById<View>(R.id.cardCoin).isShown)
+        assertTrue(activity.requireViewById<View>(R.id.cardCoin).isShown)
     }
 }
