@@ -30,10 +30,15 @@ class LevelActivity : EngineToolbarActivity<ActivityLevelBinding>(R.layout.activ
     private var magnetometer: Sensor? = null
 
     /**
-     * A 3x3 matrix is the size getRotationMatrixFromVector fills and getOrientation reads.
+     * A 3x3 matrix is the size getRotationMatrixFromVector and getRotationMatrix fill and
+     * getOrientation reads.
      */
     private val rotationMatrix = FloatArray(9)
     private val orientationAngles = FloatArray(3)
+
+    // 备选传感器（加速度计、磁力计）的最近一次读数
+    private var gravity: FloatArray? = null
+    private var geomagnetic: FloatArray? = null
 
     // 最大倾斜角度（角度）对应视觉最大位移（像素）
     private val maxAngleDegrees = 45f
@@ -119,6 +124,17 @@ class LevelActivity : EngineToolbarActivity<ActivityLevelBinding>(R.layout.activ
                 SensorManager.getOrientation(rotationMatrix, orientationAngles)
                 updateUIFromOrientation()
             }
+            // 备选：无旋转向量传感器时保存两个读数（复制，框架可能复用 values 数组）
+            Sensor.TYPE_ACCELEROMETER -> gravity = event.values.clone()
+            Sensor.TYPE_MAGNETIC_FIELD -> geomagnetic = event.values.clone()
+        }
+
+        // Once both fallback readings have arrived, each new one recomputes the orientation from
+        // them. getRotationMatrix returns false for unusable input (free fall); that reading is skipped.
+        if (gravity != null && geomagnetic != null &&
+            SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)) {
+            SensorManager.getOrientation(rotationMatrix, orientationAngles)
+            updateUIFromOrientation()
         }
     }
 

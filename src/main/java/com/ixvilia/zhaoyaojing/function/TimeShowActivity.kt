@@ -10,8 +10,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.content.edit
-import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.drake.statusbar.darkMode
@@ -172,7 +170,7 @@ class TimeShowActivity :
 
     // 通过 WindowInsetsControllerCompat 切换系统栏
     private fun setFullscreenUi(enable: Boolean) {
-        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
         if (enable) {
             // 隐藏状态栏与导航栏
             controller.hide(WindowInsetsCompat.Type.systemBars())
@@ -221,8 +219,8 @@ class TimeShowActivity :
     }
 
     private fun saveSetting(key: String, value: Boolean) {
-        // The KTX edit block applies the change asynchronously unless commit is requested.
-        prefs.edit { putBoolean(key, value) }
+        // apply() updates the in-memory value at once and writes it to disk asynchronously.
+        prefs.edit().putBoolean(key, value).apply()
     }
 
     override fun onSupportNavigateUp(): Boolean {
