@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.content.edit
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.drake.statusbar.darkMode
@@ -219,8 +220,8 @@ class TimeShowActivity :
     }
 
     private fun saveSetting(key: String, value: Boolean) {
-        // apply() updates the in-memory value at once and writes it to disk asynchronously.
-        prefs.edit().putBoolean(key, value).apply()
+        // The KTX edit block applies the change asynchronously unless commit is requested.
+        prefs.edit { putBoolean(key, value) }
     }
 
     override fun onSupportNavigateUp(): Boolean {
