@@ -33,7 +33,7 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         show(activity.window.decorView, "home")
-        activity.findViewById<View>(R.id.tab_weather).performClick()
+        activity.requireViewById<View>(R.id.tab_weather).performClick()
         show(activity.window.decorView, "weather")
         service.stop()
     }
