@@ -82,7 +82,7 @@ class FloatingTextService : Service() {
         layoutParams.y = 300
 
         // 拖动功能
-        floatingView?.setOnTouchListener { _, event ->
+        floatingView?.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     initialX = layoutParams.x
@@ -100,6 +100,12 @@ class FloatingTextService : Service() {
                     layoutParams.x = initialX + (event.rawX - initialTouchX).toInt()
                     layoutParams.y = initialY + (event.rawY - initialTouchY).toInt()
                     windowManager?.updateViewLayout(floatingView, layoutParams)
+                    true
+                }
+                // Taking ACTION_DOWN here keeps the view from ever being pressed, so it would never
+                // click: a touch that has not moved the window is passed on as a click.
+                MotionEvent.ACTION_UP -> {
+                    if (layoutParams.x == initialX && layoutParams.y == initialY) v.performClick()
                     true
                 }
                 else -> false
