@@ -1,11 +1,11 @@
 /*
  * Stand-in for the QWeather web service that the QWeather SDK stand-in (stubs/com/qweather) asks:
  * a small HTTP server on this machine (JDK com.sun.net.httpserver) that answers
- *   GET /v7/weather/now?location=<lng,lat>  -> {"code":"200","now":{...}}
- *   GET /v7/weather/7d?location=<lng,lat>   -> {"code":"200","daily":[...]}
+ *   GET /weather/now?location=<lng,lat>  -> {"code":"200","now":{...}}
+ *   GET /weather/7d?location=<lng,lat>   -> {"code":"200","daily":[...]}
  * from a data file: a JSON object keyed by "lng,lat" (two decimals, as the app sends them), each
  * entry holding "now" and "daily". A location the file does not hold gets {"code":"404"}, a request
- * without a location {"code":"400"}; both with HTTP status 200, as the real service does.
+ * without a location {"code":"400"}; both with HTTP status 200.
  * Run alone: java weatherservice.WeatherService [port] [data file]  (default 8642 and
  * stubs/weatherservice/weather.json); it serves until killed.
  */
@@ -43,8 +43,8 @@ public class WeatherService {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         WeatherService service = new WeatherService(server, places);
-        server.createContext("/v7/weather/now", exchange -> service.answer(exchange, "now"));
-        server.createContext("/v7/weather/7d", exchange -> service.answer(exchange, "daily"));
+        server.createContext("/weather/now", exchange -> service.answer(exchange, "now"));
+        server.createContext("/weather/7d", exchange -> service.answer(exchange, "daily"));
         server.start();
         return service;
     }

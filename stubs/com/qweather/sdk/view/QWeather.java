@@ -3,8 +3,8 @@
  * serves: the two calls the app makes. Each one is a real HTTP GET, on its own thread, to the weather
  * service whose base URL is the system property weather.service.url (default http://127.0.0.1:8642;
  * stubs/weatherservice/WeatherService is a stand-in for it):
- *   getWeatherNow -> GET <base>/v7/weather/now?location=<lng,lat>
- *   getWeather7D  -> GET <base>/v7/weather/7d?location=<lng,lat>
+ *   getWeatherNow -> GET <base>/weather/now?location=<lng,lat>
+ *   getWeather7D  -> GET <base>/weather/7d?location=<lng,lat>
  * The JSON answer is parsed into the bean and handed to onSuccess on that thread (the service's code,
  * OK or an error code, is in the bean); a failed request (no connection, HTTP status other than 200,
  * unreadable JSON) goes to onError.
@@ -43,7 +43,7 @@ public class QWeather {
         new Thread(() -> {
             WeatherNowBean bean;
             try {
-                bean = get("/v7/weather/now", location, WeatherNowBean.class);
+                bean = get("/weather/now", location, WeatherNowBean.class);
             } catch (Exception e) {
                 listener.onError(e);
                 return;
@@ -56,7 +56,7 @@ public class QWeather {
         new Thread(() -> {
             WeatherDailyBean bean;
             try {
-                bean = get("/v7/weather/7d", location, WeatherDailyBean.class);
+                bean = get("/weather/7d", location, WeatherDailyBean.class);
             } catch (Exception e) {
                 listener.onError(e);
                 return;
