@@ -120,6 +120,12 @@ class DecisionActivity : EngineToolbarActivity<ActivityDecisionBinding>(R.layout
         toast("换成${foodList[currentIndex]}啦！")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // 页面关闭时移除未执行的跳动回调
+        handler.removeCallbacksAndMessages(null)
+    }
+
     companion object {
         @JvmStatic
         fun start(context: Context) {

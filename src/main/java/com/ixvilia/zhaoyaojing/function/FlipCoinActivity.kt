@@ -67,8 +67,8 @@ class FlipCoinActivity : EngineToolbarActivity<ActivityFlipCoinBinding>(R.layout
         // 1:1概率生成正反面结果
         val isHeads = Random.nextBoolean()
         
-        // 计算最终旋转角度：基础5圈 + 正面/反面偏移
-        val finalAngle = binding.ivCoin.rotationY + 360f * 5 + (if (isHeads) 0f else 180f)
+        // 计算最终旋转角度：从当前整圈起算，基础5圈 + 正面/反面偏移
+        val finalAngle = binding.ivCoin.rotationY - binding.ivCoin.rotationY % 360f + 360f * 5 + (if (isHeads) 0f else 180f)
         
         val animator = ObjectAnimator.ofFloat(binding.ivCoin, "rotationY", binding.ivCoin.rotationY, finalAngle)
         animator.duration = 2000

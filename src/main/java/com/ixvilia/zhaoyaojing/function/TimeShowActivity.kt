@@ -92,8 +92,8 @@ class TimeShowActivity :
 
     private fun setupTimeUpdater() {
         // The runnable reschedules itself after each tick. It ticks every 1000 ms when seconds are
-        // shown and every 60000 ms otherwise. onPause removes the pending post, so at most one
-        // chain runs.
+        // shown and at the start of each minute otherwise. onPause removes the pending post, so at
+        // most one chain runs.
         timeUpdateRunnable = Runnable {
             val now = Date()
             binding.tvTime.text = timeFormat.format(now)
@@ -102,7 +102,7 @@ class TimeShowActivity :
             if (showDate) {
                 binding.tvDate.text = dateFormat.format(now)
             }
-            val delay = if (showSeconds) 1000L else 60000L
+            val delay = if (showSeconds) 1000L else 60000L - now.time % 60000L
             handler.postDelayed(timeUpdateRunnable, delay)
         }
     }

@@ -24,6 +24,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.Locale
 
 class WeatherActivity :
     EngineToolbarActivity<ActivityWeatherBinding>(R.layout.activity_weather) {
@@ -114,13 +115,13 @@ class WeatherActivity :
                 binding.tvCurrCity.text = tx
                 // Coordinates are sent as "lng,lat" with two decimals, e.g. 116.4074 and 39.9042
                 // give "116.41,39.90".
-                var lng = String.format("%.2f", addressList[options1].city!![options2].lng)
-                var lat = String.format("%.2f", addressList[options1].city!![options2].lat)
+                var lng = String.format(Locale.ROOT, "%.2f", addressList[options1].city!![options2].lng)
+                var lat = String.format(Locale.ROOT, "%.2f", addressList[options1].city!![options2].lat)
                 getWeather(lng + "," + lat)
             } else {
                 binding.tvCurrCity.text = addressList[options1].name
-                var lng = String.format("%.2f", addressList[options1].lng)
-                var lat = String.format("%.2f", addressList[options1].lat)
+                var lng = String.format(Locale.ROOT, "%.2f", addressList[options1].lng)
+                var lat = String.format(Locale.ROOT, "%.2f", addressList[options1].lat)
                 getWeather(lng + "," + lat)
             }
         }.setTitleText("城市选择")

@@ -78,12 +78,12 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
         binding.switchBasicEffect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Unchecking the other switches fires their listeners with isChecked false, which
-                // do nothing, so the switches cannot set each other off in a loop.
+                // only refresh, so the switches cannot set each other off in a loop.
                 binding.switchFireEffect.isChecked = false
                 binding.switchWaveEffect.isChecked = false
                 binding.switchLightningEffect.isChecked = false
                 updateFloatingTextIfActive()
-            }
+            } else updateFloatingTextIfActive()
         }
         binding.switchFireEffect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -91,7 +91,7 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
                 binding.switchWaveEffect.isChecked = false
                 binding.switchLightningEffect.isChecked = false
                 updateFloatingTextIfActive()
-            }
+            } else updateFloatingTextIfActive()
         }
         binding.switchWaveEffect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -99,7 +99,7 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
                 binding.switchFireEffect.isChecked = false
                 binding.switchLightningEffect.isChecked = false
                 updateFloatingTextIfActive()
-            }
+            } else updateFloatingTextIfActive()
         }
         binding.switchLightningEffect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -107,7 +107,7 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
                 binding.switchFireEffect.isChecked = false
                 binding.switchWaveEffect.isChecked = false
                 updateFloatingTextIfActive()
-            }
+            } else updateFloatingTextIfActive()
         }
 
         // 颜色切换按钮点击事件
@@ -203,6 +203,7 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
                     startFloatingTextService()
                 } else {
                     Toast.makeText(this, "未授予悬浮窗权限，无法显示悬浮文字", Toast.LENGTH_SHORT).show()
+                    binding.switchContent.isChecked = false
                 }
             }
         }

@@ -42,6 +42,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.Locale
 
 /**
  * Home screen with a grid of feature cards, the date, and the current weather for a city the user
@@ -480,8 +481,8 @@ class HomePageFragment :
                 binding.tvLocation.text = localHashMap
                 // Coordinates are cut to two decimals and joined as "lng,lat", the order
                 // getWeather passes on as its location.
-                val localHashMap1 = String.format("%.2f", addressList[options1].city[options2].lng).toString()
-                val localHashMap2 = String.format("%.2f", addressList[options1].city[options2].lat).toString()
+                val localHashMap1 = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lng).toString()
+                val localHashMap2 = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lat).toString()
 
                 val s = localHashMap1 + "," + localHashMap2
                 getWeather(s)
@@ -490,8 +491,8 @@ class HomePageFragment :
                 // Province-level fallback. options2 is 0 here because the only entry is the ""
                 // placeholder.
                 binding.tvLocation.text = addressList[options1].name.toString()
-                val localHashMap1 = String.format("%.2f", addressList[options1].lng).toString()
-                val localHashMap2 = String.format("%.2f", addressList[options1].lat).toString()
+                val localHashMap1 = String.format(Locale.ROOT, "%.2f", addressList[options1].lng).toString()
+                val localHashMap2 = String.format(Locale.ROOT, "%.2f", addressList[options1].lat).toString()
 
                 val s = localHashMap1 + "," + localHashMap2
                 getWeather(s)

@@ -30,6 +30,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.Locale
 
 class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_class) {
     private var indexOne = 0
@@ -139,15 +140,15 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
                     binding.address.setText(tx)
                     // Coordinates are rounded to two decimals before the request, e.g. 116.4074
                     // becomes "116.41".
-                    val holosx = String.format("%.2f", addressList[options1].city[option2].lng)
-                    val holosy = String.format("%.2f", addressList[options1].city[option2].lat)
+                    val holosx = String.format(Locale.ROOT, "%.2f", addressList[options1].city[option2].lng)
+                    val holosy = String.format(Locale.ROOT, "%.2f", addressList[options1].city[option2].lat)
                     getWeather("${holosx},${holosy}")
 
 
                 } else {
                     binding.address.setText(addressList[options1].name.toString())
-                    val holosx = String.format("%.2f", addressList[options1].lng)
-                    val holosy = String.format("%.2f", addressList[options1].lat)
+                    val holosx = String.format(Locale.ROOT, "%.2f", addressList[options1].lng)
+                    val holosy = String.format(Locale.ROOT, "%.2f", addressList[options1].lat)
                     getWeather("${holosx},${holosy}")
 
 

@@ -31,9 +31,13 @@ class FlipCoinActivityTest {
         assertTrue(b.btnFlip.isEnabled)
         assertResult(b.tvCount.text.toString(), b.tvActionPrompt.text.toString(), 1)
 
-        b.ivCoin.performClick() // the coin flips too
-        idle(2100)
-        assertResult(b.tvCount.text.toString(), b.tvActionPrompt.text.toString(), 2)
+        for (flips in 2..20) { // the coin flips too; after tails as after heads it shows the drawn face
+            b.ivCoin.performClick()
+            idle(2100)
+            assertResult(b.tvCount.text.toString(), b.tvActionPrompt.text.toString(), flips)
+            val face = if (ShadowToast.getTextOfLatestToast() == "正面") 0f else 180f
+            assertEquals(face, b.ivCoin.rotationY % 360f, 0.01f)
+        }
     }
 
     private fun assertResult(count: String, prompt: String, flips: Int) {

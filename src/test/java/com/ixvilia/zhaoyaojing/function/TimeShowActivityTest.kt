@@ -1,6 +1,7 @@
 package com.ixvilia.zhaoyaojing.function
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.ixvilia.zhaoyaojing.R
 import org.junit.Assert.assertEquals
@@ -10,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TimeShowActivityTest {
@@ -32,6 +35,21 @@ class TimeShowActivityTest {
         assertTime(activity, """\d{2}:\d{2} \S+""")
         activity.binding.switch24hr.isChecked = true
         assertTime(activity, """\d{2}:\d{2}""")
+    }
+
+    @Test
+    fun withoutSecondsTheNextTickFallsOnTheMinute() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TimeShowActivity::class.java)
+        val activity = Robolectric.buildActivity(TimeShowActivity::class.java, intent).setup().get()
+        // the text shows the wall clock, so the next tick is due when its next whole minute begins
+        if (System.currentTimeMillis() % 60000 > 55000) Thread.sleep(6000) // not across a minute's turn
+        val toNextMinute = 60000 - System.currentTimeMillis() % 60000
+        activity.binding.switchShowSeconds.isChecked = false
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        activity.binding.tvTime.text = ""
+        looper.idleFor(Duration.ofMillis(toNextMinute + 50))
+        assertTrue(activity.binding.tvTime.text.isNotEmpty())
     }
 
     @Test

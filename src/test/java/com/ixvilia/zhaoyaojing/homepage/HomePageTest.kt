@@ -2,11 +2,8 @@ package com.ixvilia.zhaoyaojing.homepage
 
 import android.Manifest
 import android.app.AlertDialog
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonParser
@@ -23,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -97,27 +95,14 @@ class HomePageTest {
         assertTrue(weather.isNotEmpty() && weather != "--")
     }
 
-    /** The picker dialog's two columns. */
-    private fun pickers(v: View): List<NumberPicker> = when (v) {
-        is NumberPicker -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Opens the city picker, turns its columns to (province, city) as a user scrolls them, confirms. */
     private fun pick(activity: MainActivity, province: Int, city: Int) {
         click(activity, R.id.llLocation)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val (column1, column2) = pickers(dialog.window!!.decorView)
-        val before = column1.value
-        column1.value = province
-        shadowOf(column1).onValueChangeListener.onValueChange(column1, before, province)
-        column2.value = city
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        TestWeather.pickCity(province, city)
     }
 
     @Test
+    @Config(qualifiers = "de") // a comma as the decimal separator
     fun aPickedCityOrCitylessProvinceGetsItsWeather() {
         TestWeather.start()
         val activity = launch()
@@ -138,7 +123,7 @@ class HomePageTest {
 
         // the picker reopens on the last choice
         click(activity, R.id.llLocation)
-        val (column1, column2) = pickers((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView)
+        val (column1, column2) = TestWeather.pickers((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView)
         assertEquals(province to city, column1.value to column2.value)
         ShadowDialog.getLatestDialog().dismiss()
 

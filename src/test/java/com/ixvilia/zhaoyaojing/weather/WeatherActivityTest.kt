@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /** Thermometer (type 1) and hygrometer (type 2), opened with the Intent of WeatherActivity.start. */
@@ -31,6 +32,17 @@ class WeatherActivityTest {
         assertEquals("温度计", activity.title.toString())
         assertEquals("当前温度", activity.binding.tvCurrTitle.text.toString())
         awaitUi { activity.binding.tvCurrTemp.text.toString() == "3°c" }
+    }
+
+    @Test
+    @Config(qualifiers = "de") // a comma as the decimal separator
+    fun aPickedCityGetsItsTemperature() {
+        val activity = open(1)
+        awaitUi { activity.binding.tvCurrTemp.text.toString() == "3°c" }
+        activity.binding.tvCurrCity.performClick()
+        TestWeather.pickCity(1, 0) // 广东, 广州
+        assertEquals("广州", activity.binding.tvCurrCity.text.toString())
+        awaitUi { activity.binding.tvCurrTemp.text.toString() == "19°c" }
     }
 
     @Test

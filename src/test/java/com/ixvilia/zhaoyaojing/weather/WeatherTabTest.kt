@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherTabTest {
@@ -46,5 +47,18 @@ class WeatherTabTest {
         assertEquals(listOf("12月17日", "周四", "晴", "-6/3°C"), listOf(row(0, R.id.tv_date), row(0, R.id.tv_day), row(0, R.id.tv_text), row(0, R.id.tv_temp)))
         assertEquals(listOf("12月21日", "周一", "小雪", "-5/3°C"), listOf(row(4, R.id.tv_date), row(4, R.id.tv_day), row(4, R.id.tv_text), row(4, R.id.tv_temp)))
         assertNotNull(rv.getChildAt(4).requireViewById<ImageView>(R.id.iv_bg).drawable)
+    }
+
+    @Test
+    @Config(qualifiers = "de") // a comma as the decimal separator
+    fun aPickedCityGetsItsWeather() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.requireViewById<View>(R.id.tab_weather).performClick()
+        val b = activity.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single().binding
+        TestWeather.awaitUi { b.text.text.toString() == "晴" }
+        b.rlLocation.performClick()
+        TestWeather.pickCity(1, 0) // 广东, 广州
+        assertEquals("广州", b.address.text.toString())
+        TestWeather.awaitUi { b.text.text.toString() == "阵雨" && b.maxmin.text.toString() == "最高20°最低15°" }
     }
 }
