@@ -203,7 +203,6 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
                     startFloatingTextService()
                 } else {
                     Toast.makeText(this, "未授予悬浮窗权限，无法显示悬浮文字", Toast.LENGTH_SHORT).show()
-                    binding.switchContent.isChecked = false
                 }
             }
         }
