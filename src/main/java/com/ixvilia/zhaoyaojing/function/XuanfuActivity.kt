@@ -82,32 +82,32 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
                 binding.switchFireEffect.isChecked = false
                 binding.switchWaveEffect.isChecked = false
                 binding.switchLightningEffect.isChecked = false
-                updateFloatingTextIfActive()
-            } else updateFloatingTextIfActive()
+            }
+            updateFloatingTextIfActive()
         }
         binding.switchFireEffect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.switchBasicEffect.isChecked = false
                 binding.switchWaveEffect.isChecked = false
                 binding.switchLightningEffect.isChecked = false
-                updateFloatingTextIfActive()
-            } else updateFloatingTextIfActive()
+            }
+            updateFloatingTextIfActive()
         }
         binding.switchWaveEffect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.switchBasicEffect.isChecked = false
                 binding.switchFireEffect.isChecked = false
                 binding.switchLightningEffect.isChecked = false
-                updateFloatingTextIfActive()
-            } else updateFloatingTextIfActive()
+            }
+            updateFloatingTextIfActive()
         }
         binding.switchLightningEffect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.switchBasicEffect.isChecked = false
                 binding.switchFireEffect.isChecked = false
                 binding.switchWaveEffect.isChecked = false
-                updateFloatingTextIfActive()
-            } else updateFloatingTextIfActive()
+            }
+            updateFloatingTextIfActive()
         }
 
         // 颜色切换按钮点击事件

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ixvilia.zhaoyaojing.MainActivity
 import com.ixvilia.zhaoyaojing.R
 import com.ixvilia.zhaoyaojing.TestWeather
+import com.ixvilia.zhaoyaojing.databinding.FragmentClassBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,11 +25,16 @@ class WeatherTabTest {
     @Before
     fun startService() = TestWeather.start()
 
-    @Test
-    fun weatherTabShowsCurrentWeatherAndTheDays() {
+    /** Starts the app and opens the weather tab. */
+    private fun openTab(): FragmentClassBinding {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.requireViewById<View>(R.id.tab_weather).performClick()
-        val b = activity.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single().binding
+        return activity.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single().binding
+    }
+
+    @Test
+    fun weatherTabShowsCurrentWeatherAndTheDays() {
+        val b = openTab()
         TestWeather.awaitUi { b.text.text.toString() == "晴" && b.recyclerView.adapter?.itemCount == 7 }
         assertTrue(b.root.isShown)
 
@@ -52,9 +58,7 @@ class WeatherTabTest {
     @Test
     @Config(qualifiers = "de") // a comma as the decimal separator
     fun aPickedCityGetsItsWeather() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.requireViewById<View>(R.id.tab_weather).performClick()
-        val b = activity.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single().binding
+        val b = openTab()
         TestWeather.awaitUi { b.text.text.toString() == "晴" }
         b.rlLocation.performClick()
         TestWeather.pickCity(1, 0) // 广东, 广州
