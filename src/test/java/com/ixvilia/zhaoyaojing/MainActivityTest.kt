@@ -29,7 +29,7 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
 
-        assertEquals(DateUtils.dealLongTOMD(System.currentTimeMillis()),
+        assertEquals(DateUtils.convertMillisToMonthDay(System.currentTimeMillis()),
             activity.requireViewById<TextView>(R.id.tvDate).text.toString())
         cards.forEach { assertTrue(activity.requireViewById<View>(it).isShown) }
         assertTrue(!activity.requireViewById<View>(R.id.rlLocation).isShown)

@@ -70,8 +70,8 @@ class WeatherActivity :
 
     }
 
-    fun getWeather(loation: String) {
-        QWeather.getWeatherNow(this, loation, object : QWeather.OnResultWeatherNowListener {
+    fun getWeather(location: String) {
+        QWeather.getWeatherNow(this, location, object : QWeather.OnResultWeatherNowListener {
             override fun onError(e: Throwable) {
                 Log.i(TAG, "getWeather onError: $e")
             }
@@ -104,24 +104,24 @@ class WeatherActivity :
         // 弹出选择器
         val pvOptions = OptionsPickerBuilder(
             this
-        ) { options1, options2, options3, v ->
+        ) { options1, options2, _, _ ->
             //返回的分别是三个级别的选中位置
             indexOne = options1
             indexTwo = options2
             // An empty name is the placeholder added for a province without a city list, so the
             // province's own name and coordinates are used instead.
-            var tx = options2Items[options1][options2]
-            if (tx.isNotEmpty()) {
-                binding.tvCurrCity.text = tx
+            val cityName = options2Items[options1][options2]
+            if (cityName.isNotEmpty()) {
+                binding.tvCurrCity.text = cityName
                 // Coordinates are sent as "lng,lat" with two decimals, e.g. 116.4074 and 39.9042
                 // give "116.41,39.90".
-                var lng = String.format(Locale.ROOT, "%.2f", addressList[options1].city!![options2].lng)
-                var lat = String.format(Locale.ROOT, "%.2f", addressList[options1].city!![options2].lat)
+                val lng = String.format(Locale.ROOT, "%.2f", addressList[options1].city!![options2].lng)
+                val lat = String.format(Locale.ROOT, "%.2f", addressList[options1].city!![options2].lat)
                 getWeather(lng + "," + lat)
             } else {
                 binding.tvCurrCity.text = addressList[options1].name
-                var lng = String.format(Locale.ROOT, "%.2f", addressList[options1].lng)
-                var lat = String.format(Locale.ROOT, "%.2f", addressList[options1].lat)
+                val lng = String.format(Locale.ROOT, "%.2f", addressList[options1].lng)
+                val lat = String.format(Locale.ROOT, "%.2f", addressList[options1].lat)
                 getWeather(lng + "," + lat)
             }
         }.setTitleText("城市选择")
@@ -147,7 +147,7 @@ class WeatherActivity :
      */
     fun initAddress() {
         //选项1
-        val serverCity =
+        val provinces =
             GsonUtil.fromJson<List<CityBean>>(
                 readAssetsFile("region.json", this),
                 object : TypeToken<List<CityBean?>?>() {}.type
@@ -155,32 +155,30 @@ class WeatherActivity :
 
         // Picker indices are used directly as indices into addressList, so options1Items and
         // options2Items must be filled in the same order.
-        addressList = serverCity
-        for (i in serverCity.indices) {
-            options1Items.add(serverCity[i].name)
+        addressList = provinces
+        for (i in provinces.indices) {
+            options1Items.add(provinces[i].name)
             //该省的城市列表（第二级）
             val cityList = ArrayList<String>()
             //该城市的所有地区列表
             val provinceAreaList = ArrayList<ArrayList<String>>()
             // Without cities, one empty entry keeps options2Items one list per province and index
             // 0 valid for the second column.
-            if (serverCity[i].city == null) {
+            if (provinces[i].city == null) {
                 cityList.add("")
                 val cityAreaList = ArrayList<String>()
                 cityAreaList.add("")
                 provinceAreaList.add(cityAreaList)
             } else {
-                for (j in serverCity[i].city!!.indices) {
-                    cityList.add(serverCity[i].city!![j].name)
-                    val area = serverCity[i].city!![j].area
+                for (j in provinces[i].city!!.indices) {
+                    cityList.add(provinces[i].city!![j].name)
+                    val area = provinces[i].city!![j].area
                     val cityAreaList = ArrayList<String>()
                     if (area == null || area.size == 0) {
                         cityAreaList.add("")
                     } else {
-                        if (area!!.size > 0) {
-                            for (k in area!!.indices) {
-                                cityAreaList.add(area!![k].name)
-                            }
+                        for (k in area.indices) {
+                            cityAreaList.add(area[k].name)
                         }
                     }
 
@@ -226,7 +224,7 @@ class WeatherActivity :
     companion object {
         @JvmStatic
         fun start(context: Context, type: Int) {
-            var intent = Intent(context, WeatherActivity::class.java)
+            val intent = Intent(context, WeatherActivity::class.java)
             intent.putExtra("type", type)
             context.startActivity(intent)
         }

@@ -71,18 +71,18 @@ class HomePageFragment :
      * reads the region list synchronously here, before any picker can be opened.
      */
     override fun initData() {
-        binding.tvDate.text = DateUtils.dealLongTOMD(System.currentTimeMillis())
+        binding.tvDate.text = DateUtils.convertMillisToMonthDay(System.currentTimeMillis())
         getWeather("116.40,39.90")
         initAddress()
     }
 
     /**
-     * loation is "longitude,latitude", as built in showPickerView. For example, lng 116.404 and
+     * location is "longitude,latitude", as built in showPickerView. For example, lng 116.404 and
      * lat 39.915 give "116.40,39.92".
      */
     @SuppressLint("SetTextI18n")
-    fun getWeather(loation: String) {
-        QWeather.getWeatherNow(requireActivity(), loation, object : QWeather.OnResultWeatherNowListener {
+    fun getWeather(location: String) {
+        QWeather.getWeatherNow(requireActivity(), location, object : QWeather.OnResultWeatherNowListener {
             override fun onError(e: Throwable) {
                 Log.i(ContentValues.TAG, "getWeather onError: $e")
             }
@@ -98,7 +98,7 @@ class HomePageFragment :
                     ThreadUtils.runOnUiThread{
                         binding.tvTemperature.text = now.text
                         binding.tvCurrentTemp.text = "${now.temp}°"
-                        binding.ivStatus.setImageResource(WeatherUtils.getweather(now.text))
+                        binding.ivStatus.setImageResource(WeatherUtils.getWeatherIcon(now.text))
                     }
                 } else {
                     //在此查看返回数据失败原因
@@ -121,7 +121,7 @@ class HomePageFragment :
                         object : AdUtil.AdListener {
                             override fun onSuccess() {
                                 //观看视频广告后才能打开该页面
-                                checkManagePermissions {
+                                checkCameraPermission {
                                     MirrorActivity.start(requireContext())
                                 }
                             }
@@ -134,7 +134,7 @@ class HomePageFragment :
 
                 } else {
                     //不看视频广告直接打开
-                    checkManagePermissions {
+                    checkCameraPermission {
                         MirrorActivity.start(requireContext())
                     }
                 }
@@ -144,7 +144,7 @@ class HomePageFragment :
         }
         // This fires for both user taps and the programmatic isChecked = true above. The toast is
         // shown only when the switch turns on.
-        binding.switchMirror.setOnCheckedChangeListener { p0, checked ->
+        binding.switchMirror.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "照妖镜功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -172,7 +172,7 @@ class HomePageFragment :
                 binding.switchFish.isChecked = true
             }
         }
-        binding.switchFish.setOnCheckedChangeListener { p0, checked ->
+        binding.switchFish.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "电子木鱼功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -200,7 +200,7 @@ class HomePageFragment :
                 binding.switchCoin.isChecked = true
             }
         }
-        binding.switchCoin.setOnCheckedChangeListener { p0, checked ->
+        binding.switchCoin.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "谢谢币功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -228,7 +228,7 @@ class HomePageFragment :
                 binding.switchTime.isChecked = true
             }
         }
-        binding.switchTime.setOnCheckedChangeListener { p0, checked ->
+        binding.switchTime.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "时间屏幕功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -256,7 +256,7 @@ class HomePageFragment :
                 binding.switchGame.isChecked = true
             }
         }
-        binding.switchGame.setOnCheckedChangeListener { p0, checked ->
+        binding.switchGame.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "游戏攻略功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -284,7 +284,7 @@ class HomePageFragment :
                 binding.switchTemperature.isChecked = true
             }
         }
-        binding.switchTemperature.setOnCheckedChangeListener { p0, checked ->
+        binding.switchTemperature.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "温度计功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -312,7 +312,7 @@ class HomePageFragment :
                 binding.switchHumidity.isChecked = true
             }
         }
-        binding.switchHumidity.setOnCheckedChangeListener { p0, checked ->
+        binding.switchHumidity.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "湿度计功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -340,12 +340,12 @@ class HomePageFragment :
                 binding.switchCompass.isChecked = true
             }
         }
-        binding.switchCompass.setOnCheckedChangeListener { p0, checked ->
+        binding.switchCompass.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "指南针功能已启用", Toast.LENGTH_SHORT).show()
             }
         }
-        binding.cardLevel?.throttleClick {
+        binding.cardLevel.throttleClick {
             if (binding.switchLevel.isChecked) {
                 if (SerialConfig.adFlag == 1) {
                     AdUtil.requestRewardAd(activity = requireActivity(), object : AdUtil.AdListener {
@@ -368,12 +368,12 @@ class HomePageFragment :
                 binding.switchLevel.isChecked = true
             }
         }
-        binding.switchLevel?.setOnCheckedChangeListener { p0, checked ->
+        binding.switchLevel.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "水平仪功能已启用", Toast.LENGTH_SHORT).show()
             }
         }
-        binding.cardFloatingText?.throttleClick {
+        binding.cardFloatingText.throttleClick {
             if (binding.switchFloatingText.isChecked) {
                 if (SerialConfig.adFlag == 1) {
                     AdUtil.requestRewardAd(activity = requireActivity(), object : AdUtil.AdListener {
@@ -396,12 +396,12 @@ class HomePageFragment :
                 binding.switchFloatingText.isChecked = true
             }
         }
-        binding.switchFloatingText?.setOnCheckedChangeListener { p0, checked ->
+        binding.switchFloatingText.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "悬浮文字功能已启用", Toast.LENGTH_SHORT).show()
             }
         }
-        binding.cardSuperscript?.throttleClick {
+        binding.cardSuperscript.throttleClick {
             if (binding.switchSuperscript.isChecked) {
                 if (SerialConfig.adFlag == 1) {
                     AdUtil.requestRewardAd(activity = requireActivity(), object : AdUtil.AdListener {
@@ -424,12 +424,12 @@ class HomePageFragment :
                 binding.switchSuperscript.isChecked = true
             }
         }
-        binding.switchSuperscript?.setOnCheckedChangeListener { p0, checked ->
+        binding.switchSuperscript.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "数字转上下标功能已启用", Toast.LENGTH_SHORT).show()
             }
         }
-        binding.cardWhatToEat?.throttleClick {
+        binding.cardWhatToEat.throttleClick {
             if (binding.switchWhatToEat.isChecked) {
                 if (SerialConfig.adFlag == 1) {
                     AdUtil.requestRewardAd(activity = requireActivity(), object : AdUtil.AdListener {
@@ -452,7 +452,7 @@ class HomePageFragment :
                 binding.switchWhatToEat.isChecked = true
             }
         }
-        binding.switchWhatToEat?.setOnCheckedChangeListener { p0, checked ->
+        binding.switchWhatToEat.setOnCheckedChangeListener { _, checked ->
             if (checked) {
                 Toast.makeText(requireContext(), "今天吃什么功能已启用", Toast.LENGTH_SHORT).show()
             }
@@ -470,31 +470,31 @@ class HomePageFragment :
     fun showPickerView() {
         val pvOptions = OptionsPickerBuilder(
             requireActivity()
-        ) { options1, options2, options3, v ->
+        ) { options1, options2, _, _ ->
             indexOne = options1
             indexTwo = options2
             // The picked second-level entry. If it is "", the province has no city list (see
             // initAddress), so the branch below falls back to the province's own coordinates.
-            val localHashMap = options2Items[options1][options2]
-            if (localHashMap.isNotEmpty()) {
+            val cityName = options2Items[options1][options2]
+            if (cityName.isNotEmpty()) {
                 //天气
-                binding.tvLocation.text = localHashMap
+                binding.tvLocation.text = cityName
                 // Coordinates are cut to two decimals and joined as "lng,lat", the order
                 // getWeather passes on as its location.
-                val localHashMap1 = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lng).toString()
-                val localHashMap2 = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lat).toString()
+                val lng = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lng)
+                val lat = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lat)
 
-                val s = localHashMap1 + "," + localHashMap2
+                val s = lng + "," + lat
                 getWeather(s)
 
             } else {
                 // Province-level fallback. options2 is 0 here because the only entry is the ""
                 // placeholder.
-                binding.tvLocation.text = addressList[options1].name.toString()
-                val localHashMap1 = String.format(Locale.ROOT, "%.2f", addressList[options1].lng).toString()
-                val localHashMap2 = String.format(Locale.ROOT, "%.2f", addressList[options1].lat).toString()
+                binding.tvLocation.text = addressList[options1].name
+                val lng = String.format(Locale.ROOT, "%.2f", addressList[options1].lng)
+                val lat = String.format(Locale.ROOT, "%.2f", addressList[options1].lat)
 
-                val s = localHashMap1 + "," + localHashMap2
+                val s = lng + "," + lat
                 getWeather(s)
             }
         }.setTitleText("城市选择").setDividerColor(resources.getColor(R.color.color_99))
@@ -510,7 +510,7 @@ class HomePageFragment :
 
         // Only two levels are given to the picker. The area names built in initAddress are not
         // passed here.
-        pvOptions.setPicker(options1Items as MutableList<String>?, options2Items as MutableList<MutableList<String>>?)//二级选择器
+        pvOptions.setPicker(options1Items, options2Items)//二级选择器
 
         //设置默认选中项
         pvOptions.setSelectOptions(indexOne, indexTwo)
@@ -525,46 +525,46 @@ class HomePageFragment :
      * whatever GsonUtil returns, and the picker then has no rows.
      */
     fun initAddress() {
-        val JsonData: String = readAssetsFile("region.json", requireActivity())
-        addressList = GsonUtil.fromJson(JsonData, object : TypeToken<List<CityBean>>() {}.type)
-        val options1: Int = addressList.size
-        for (m in 0 until options1) {
+        val jsonData: String = readAssetsFile("region.json", requireActivity())
+        addressList = GsonUtil.fromJson(jsonData, object : TypeToken<List<CityBean>>() {}.type)
+        val provinceCount: Int = addressList.size
+        for (m in 0 until provinceCount) {
             options1Items.add(addressList[m].name)
-            val options2Items_01: MutableList<String> = ArrayList()
-            val options3Items_02: MutableList<MutableList<String>> = ArrayList()
+            val cityList: MutableList<String> = ArrayList()
+            val provinceAreaList: MutableList<MutableList<String>> = ArrayList()
             // A province without a city list still gets one "" city. This keeps options2Items[m]
             // non-empty, so the picker callback can index [options1][options2] without going out
             // of range.
             if (addressList[m].city != null) {
-                val options2: Int = addressList[m].city.size
+                val cityCount: Int = addressList[m].city.size
                 //遍历市级别
-                for (i in 0 until options2) {
+                for (i in 0 until cityCount) {
                     //市级别
-                    options2Items_01.add(addressList[m].city[i].name)
+                    cityList.add(addressList[m].city[i].name)
                     //存放区级别
-                    val options3Items_01: MutableList<String> = ArrayList()
+                    val cityAreaList: MutableList<String> = ArrayList()
                     // A null or empty area list becomes a single "" entry, matching the
                     // placeholder rule used for cities.
                     if (addressList[m].city[i].area != null) {
-                        if (addressList[m].city[i].area.size != 0 || addressList[m].city[i].area.size > 0) {
+                        if (addressList[m].city[i].area.size != 0) {
                             for (n in 0 until addressList[m].city[i].area.size) {
-                                options3Items_01.add(addressList[m].city[i].area[n].name)
+                                cityAreaList.add(addressList[m].city[i].area[n].name)
                             }
                         } else {
-                            options3Items_01.add("")
+                            cityAreaList.add("")
                         }
                     } else {
-                        options3Items_01.add("")
+                        cityAreaList.add("")
                     }
-                    options3Items_02.add(options3Items_01)
+                    provinceAreaList.add(cityAreaList)
                 }
             } else {
-                options2Items_01.add("")
-                val options3Items_01: MutableList<String> = ArrayList()
-                options3Items_01.add("")
-                options3Items_02.add(options3Items_01)
+                cityList.add("")
+                val cityAreaList: MutableList<String> = ArrayList()
+                cityAreaList.add("")
+                provinceAreaList.add(cityAreaList)
             }
-            options2Items.add(options2Items_01)
+            options2Items.add(cityList)
         }
     }
 
@@ -600,13 +600,13 @@ class HomePageFragment :
     }
 
     //检测相机权限
-    internal fun checkManagePermissions(getPermissionSuccess: () -> Unit) {
-        val stringMutableList = mutableListOf<String>(
+    internal fun checkCameraPermission(getPermissionSuccess: () -> Unit) {
+        val permissions = mutableListOf<String>(
             Permission.CAMERA
         )
         // The callback runs only when CAMERA is already granted. Otherwise the explanation dialog
         // is shown and this call returns without running it.
-        if (!XXPermissions.isGranted(requireActivity(), stringMutableList)) {
+        if (!XXPermissions.isGranted(requireActivity(), permissions)) {
             showPerMissionDialog()
         } else {
             getPermissionSuccess()
@@ -622,7 +622,7 @@ class HomePageFragment :
             override fun onAction() {
                 // Only after the user agrees in the app's own dialog is the system permission
                 // request made.
-                getPermissionList(
+                requestPermissionList(
                     mutableListOf<String>(
                         Permission.CAMERA
                     )
@@ -637,12 +637,12 @@ class HomePageFragment :
         mPerMissionDialog?.show()
     }
 
-    private fun getPermissionList(stringMutableList: List<String>) {
+    private fun requestPermissionList(permissions: List<String>) {
         XXPermissions.with(requireActivity())
-            .permission(stringMutableList)
+            .permission(permissions)
             .request(object : OnPermissionCallback {
                 // On grant, MirrorActivity is started directly. This path does not run the lambda
-                // given to checkManagePermissions, so it opens the mirror page whatever that
+                // given to checkCameraPermission, so it opens the mirror page whatever that
                 // lambda was.
                 override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
                     MirrorActivity.start(requireContext())

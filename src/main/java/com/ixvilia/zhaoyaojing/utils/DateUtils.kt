@@ -40,7 +40,7 @@ object DateUtils {
     }
 
     /** Milliseconds since the epoch -> "12月17日" in this device's time zone. */
-    fun dealLongTOMD(millis: Long): String =
+    fun convertMillisToMonthDay(millis: Long): String =
         monthDay(Calendar.getInstance().apply { timeInMillis = millis })
 
     private fun monthDay(c: Calendar) = "${c.get(Calendar.MONTH) + 1}月${c.get(Calendar.DAY_OF_MONTH)}日"

@@ -9,7 +9,7 @@ object WeatherUtils {
      * 晴 01, 多云/少云 02, 阴 03, 雨夹雪/冻雨 10, 雷… 09, 阵雨 08, 大雨/暴雨 06, 中雨 05,
      * other rain (小雨, 毛毛雨) 04, snow 11, fog 12, haze 13, sand and dust 14, anything else 15.
      */
-    fun getweather(text: String?): Int {
+    fun getWeatherIcon(text: String?): Int {
         val t = text ?: ""
         return when {
             t == "晴" -> R.mipmap.icon_weather01

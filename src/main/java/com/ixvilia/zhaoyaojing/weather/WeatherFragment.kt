@@ -55,8 +55,8 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
     /**
      * 天气
      */
-    fun getWeather(loation:String) {
-        QWeather.getWeatherNow(requireActivity(), loation, object : OnResultWeatherNowListener {
+    fun getWeather(location:String) {
+        QWeather.getWeatherNow(requireActivity(), location, object : OnResultWeatherNowListener {
             override fun onError(e: Throwable) {
                 Log.i(ContentValues.TAG, "getWeather onError: $e")
             }
@@ -65,16 +65,16 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
                 Log.i(ContentValues.TAG, "getWeather onSuccess: " + Gson().toJson(weatherBean))
                 //先判断返回的status是否正确，当status正确时获取数据，若status不正确，可查看status对应的Code值找到原因
                 if (Code.OK == weatherBean.code) {
-                    val now = weatherBean!!.now
+                    val now = weatherBean.now
                     // The view updates are posted to the UI thread because this callback is not
                     // assumed to run on it.
                     ThreadUtils.runOnUiThread(object : Runnable {
                         override fun run() {
                             binding.text.setText(now.text)
                             binding.temp.setText("${now.temp}°")
-                            binding.time.setText("${DateUtils.formatDateTime(now.obsTime)}")
+                            binding.time.setText(DateUtils.formatDateTime(now.obsTime))
                             binding.ivBg.setImageResource(
-                                WeatherUtils.getweather(
+                                WeatherUtils.getWeatherIcon(
                                     now.text
                                 )
                             )
@@ -83,13 +83,13 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
                     })
                 } else {
                     //在此查看返回数据失败的原因
-                    val code = weatherBean!!.code
+                    val code = weatherBean.code
                     Log.i(ContentValues.TAG, "failed code: $code")
                 }
             }
         })
 
-        QWeather.getWeather7D(requireActivity(), loation, object : OnResultWeatherDailyListener {
+        QWeather.getWeather7D(requireActivity(), location, object : OnResultWeatherDailyListener {
             override fun onError(e: Throwable?) {
                 Log.i(ContentValues.TAG, "getWeather onError: $e")
             }
@@ -101,7 +101,7 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
                     // thread as well.
                     ThreadUtils.runOnUiThread(object : Runnable {
                         override fun run() {
-                            weatherDailyBean?.daily?.let { getCustData(it) }
+                            weatherDailyBean?.daily?.let { showDailyList(it) }
                             // The day's high and low come from the first entry of the daily list.
                             binding.maxmin.setText(
                                 "最高" + weatherDailyBean?.daily?.get(0)?.tempMax + "°" + "最低" + weatherDailyBean?.daily?.get(
@@ -127,29 +127,29 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
         val pvOptions =
             OptionsPickerBuilder(
                 requireActivity()
-            ) { options1, option2, _, _ ->
-                this.indexOne = options1
-                this.indexTwo = option2
+            ) { options1, options2, _, _ ->
+                indexOne = options1
+                indexTwo = options2
 
                 //返回的分别是三个级别的选中位置
-                val tx = options2Items[options1][option2]
+                val cityName = options2Items[options1][options2]
 
                 // An empty name is the placeholder added for a province with no cities, so the
                 // province's own name and coordinates are used instead.
-                if (tx.length > 0) {
-                    binding.address.setText(tx)
+                if (cityName.length > 0) {
+                    binding.address.setText(cityName)
                     // Coordinates are rounded to two decimals before the request, e.g. 116.4074
                     // becomes "116.41".
-                    val holosx = String.format(Locale.ROOT, "%.2f", addressList[options1].city[option2].lng)
-                    val holosy = String.format(Locale.ROOT, "%.2f", addressList[options1].city[option2].lat)
-                    getWeather("${holosx},${holosy}")
+                    val lng = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lng)
+                    val lat = String.format(Locale.ROOT, "%.2f", addressList[options1].city[options2].lat)
+                    getWeather("${lng},${lat}")
 
 
                 } else {
-                    binding.address.setText(addressList[options1].name.toString())
-                    val holosx = String.format(Locale.ROOT, "%.2f", addressList[options1].lng)
-                    val holosy = String.format(Locale.ROOT, "%.2f", addressList[options1].lat)
-                    getWeather("${holosx},${holosy}")
+                    binding.address.setText(addressList[options1].name)
+                    val lng = String.format(Locale.ROOT, "%.2f", addressList[options1].lng)
+                    val lat = String.format(Locale.ROOT, "%.2f", addressList[options1].lat)
+                    getWeather("${lng},${lat}")
 
 
                 }
@@ -180,7 +180,7 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
     }
 
 
-    fun getCustData(daily: List<WeatherDailyBean.DailyBean?>) {
+    fun showDailyList(daily: List<WeatherDailyBean.DailyBean?>) {
 
         // Each call installs a two-column grid and replaces the shown models with the new daily
         // list.
@@ -199,7 +199,7 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
                 findView<TextView>(R.id.tv_temp).text =
                     "${getModel<WeatherDailyBean.DailyBean>().tempMin}/${getModel<WeatherDailyBean.DailyBean>().tempMax}°C"
                 findView<ImageView>(R.id.iv_bg).setImageResource(
-                    WeatherUtils.getweather(
+                    WeatherUtils.getWeatherIcon(
                         getModel<WeatherDailyBean.DailyBean>().textDay
                     )
                 )
@@ -220,56 +220,56 @@ class WeatherFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_c
         // region.json is read as a list of CityBean provinces. Each province has a name,
         // coordinates and an optional city list, and each city has an optional area list.
         val json = readAssetsFile("region.json", requireActivity())
-        val cloudResponseModel: List<CityBean> = GsonUtil.fromJson(
+        val provinces: List<CityBean> = GsonUtil.fromJson(
             json, object :
                 TypeToken<List<CityBean>>() {}.type
         )
-        addressList = cloudResponseModel
+        addressList = provinces
 
-        val len = cloudResponseModel.size
+        val len = provinces.size
         // One first-level name and one second-level list are added per province, so both lists
         // share the province index i.
         for (i in 0 until len) {
             //添加一级
-            options1Items.add(cloudResponseModel.get(i).name)
-            val options2Items_01 =
+            options1Items.add(provinces.get(i).name)
+            val cityList =
                 ArrayList<String>()
 
-            val options3Items_01 =
+            val provinceAreaList =
                 ArrayList<ArrayList<String>>()
-            if (cloudResponseModel.get(i).city != null) {
-                for (c in 0 until cloudResponseModel.get(i).city.size) {
+            if (provinces.get(i).city != null) {
+                for (c in 0 until provinces.get(i).city.size) {
                     //添加二级
-                    options2Items_01.add(cloudResponseModel.get(i).city.get(c).name)
+                    cityList.add(provinces.get(i).city.get(c).name)
                     //三级
-                    val options3Items_01_01 =
+                    val cityAreaList =
                         ArrayList<String>()
                     // A city with a null or empty area list still gets a single "" entry, so its
                     // third-level list is never empty.
-                    if (cloudResponseModel.get(i).city.get(c).area == null || cloudResponseModel.get(
+                    if (provinces.get(i).city.get(c).area == null || provinces.get(
                             i
                         ).city.get(c).area.size == 0
                     ) {
-                        options3Items_01_01.add("")
-                    } else if (cloudResponseModel.get(i).city.get(c).area.size > 0) {
-                        for (d in 0 until cloudResponseModel.get(i).city.get(c).area.size) {
-                            options3Items_01_01.add(cloudResponseModel.get(i).city.get(c).area.get(d).name)
+                        cityAreaList.add("")
+                    } else if (provinces.get(i).city.get(c).area.size > 0) {
+                        for (d in 0 until provinces.get(i).city.get(c).area.size) {
+                            cityAreaList.add(provinces.get(i).city.get(c).area.get(d).name)
                         }
                     }
-                    options3Items_01.add(options3Items_01_01)
+                    provinceAreaList.add(cityAreaList)
                 }
             } else {
                 // The placeholder keeps options2Items one-to-one with options1Items, so picker
                 // index options1 always matches addressList[options1], even for a province without
                 // cities.
-                options2Items_01.add("")
+                cityList.add("")
 
-                val options3Items_01_01 =
+                val cityAreaList =
                     ArrayList<String>()
-                options3Items_01_01.add("")
-                options3Items_01.add(options3Items_01_01)
+                cityAreaList.add("")
+                provinceAreaList.add(cityAreaList)
             }
-            options2Items.add(options2Items_01)
+            options2Items.add(cityList)
         }
     }
 

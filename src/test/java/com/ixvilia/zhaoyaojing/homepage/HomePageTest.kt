@@ -89,7 +89,7 @@ class HomePageTest {
     fun showsTodayAndTheWeatherOfTheDefaultLocation() {
         TestWeather.start()
         val activity = launch()
-        assertEquals(DateUtils.dealLongTOMD(System.currentTimeMillis()), text(activity, R.id.tvDate))
+        assertEquals(DateUtils.convertMillisToMonthDay(System.currentTimeMillis()), text(activity, R.id.tvDate))
         TestWeather.awaitUi { text(activity, R.id.tvCurrentTemp).endsWith("°") }
         val weather = text(activity, R.id.tvTemperature)
         assertTrue(weather.isNotEmpty() && weather != "--")

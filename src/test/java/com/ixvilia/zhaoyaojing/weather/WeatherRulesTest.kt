@@ -17,7 +17,7 @@ class WeatherRulesTest {
         assertEquals("周四", DateUtils.convertDateToWeekday("2026-12-17"))
         assertEquals("周日", DateUtils.convertDateToWeekday("2026-12-20"))
         val millis = Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 17, 23, 59) }.timeInMillis
-        assertEquals("12月17日", DateUtils.dealLongTOMD(millis))
+        assertEquals("12月17日", DateUtils.convertMillisToMonthDay(millis))
         // Input not in the expected form comes back unchanged; null gives "".
         for (bad in listOf("", "明天", "2026-13-40", "2026-12-17x")) {
             assertEquals(bad, DateUtils.convertToMonthDay(bad))
@@ -46,6 +46,6 @@ class WeatherRulesTest {
             R.mipmap.icon_weather14 to listOf("扬沙", "浮尘", "沙尘暴"),
             R.mipmap.icon_weather15 to listOf("热", "", null),
         )
-        for ((icon, texts) in icons) for (t in texts) assertEquals("icon of $t", icon, WeatherUtils.getweather(t))
+        for ((icon, texts) in icons) for (t in texts) assertEquals("icon of $t", icon, WeatherUtils.getWeatherIcon(t))
     }
 }
