@@ -197,14 +197,14 @@ class FloatingTextService : Service() {
                 scaleAnim.repeatMode = Animation.REVERSE
                 scaleAnim.repeatCount = Animation.INFINITE
 
-                val alphaAnim = AnimationSet(true)
-                alphaAnim.addAnimation(scaleAnim)
-                alphaAnim.addAnimation(AlphaAnimation(0.7f, 1f).apply {
+                val fireAnimation = AnimationSet(true)
+                fireAnimation.addAnimation(scaleAnim)
+                fireAnimation.addAnimation(AlphaAnimation(0.7f, 1f).apply {
                     duration = 300
                     repeatMode = Animation.REVERSE
                     repeatCount = Animation.INFINITE
                 })
-                textView?.startAnimation(alphaAnim)
+                textView?.startAnimation(fireAnimation)
 
                 // This is a vertical gradient over one text-size height, in pixels. CLAMP repeats
                 // the end colours beyond that height. The 30f fallback is used only when textView
@@ -296,9 +296,9 @@ class FloatingTextService : Service() {
                 // CycleInterpolator(0.5f) runs half a sine cycle over each 2000 ms pass.
                 slideAnimation.interpolator = CycleInterpolator(0.5f)
 
-                val scaleAnimation = AnimationSet(true)
-                scaleAnimation.addAnimation(slideAnimation)
-                scaleAnimation.addAnimation(ScaleAnimation(
+                val horizontalSlideAnimation = AnimationSet(true)
+                horizontalSlideAnimation.addAnimation(slideAnimation)
+                horizontalSlideAnimation.addAnimation(ScaleAnimation(
                     0.95f, 1.05f, 0.95f, 1.05f,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f
@@ -307,7 +307,7 @@ class FloatingTextService : Service() {
                     repeatMode = Animation.REVERSE
                     repeatCount = Animation.INFINITE
                 })
-                textView?.startAnimation(scaleAnimation)
+                textView?.startAnimation(horizontalSlideAnimation)
                 textView?.paint?.shader = null
             }
             else -> {

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.widget.SeekBar
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.drake.statusbar.darkMode
@@ -17,7 +18,7 @@ import com.ixvilia.zhaoyaojing.databinding.ActivityXuanfuBinding
 
 class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.activity_xuanfu) {
 
-    private var num = 0
+    private var hintCount = 0
     // 权限请求码
     private val OVERLAY_PERMISSION_REQ_CODE = 1234
 
@@ -40,36 +41,25 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
         title = "悬浮文字"
 
         // 字体大小seekbar监听
-        binding.seekbarFontSize.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
-            // Size maps progress to 12 to 30 as 12 + progress/100 × 18. For example, progress 50
-            // gives 21.
-            override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
-                // 12-30
-                val textSize = 12f + (progress / 100f) * 18f
-                if (fromUser && progress % 10 == 0) {
-                    String.format("%.1f", textSize)
-                }
+        binding.seekbarFontSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // While the overlay is showing, every progress step stops and restarts the service
                 // with fresh extras.
                 updateFloatingTextIfActive()
             }
-            override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
                 updateFloatingTextIfActive()
             }
         })
 
         // 透明度seekbar监听
-        binding.seekbarAlpha.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
-                // 0.1-1.0, 0.9/100
-                if (fromUser) {
-                    val progressStr = progress % 10
-                }
+        binding.seekbarAlpha.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 updateFloatingTextIfActive()
             }
-            override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
                 updateFloatingTextIfActive()
             }
         })
@@ -213,6 +203,8 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
         // 获取悬浮文字内容
         val text = binding.etContent.text.toString()
         // 获取悬浮文字大小
+        // Size maps progress to 12 to 30 as 12 + progress/100 × 18. For example, progress 50
+        // gives 21.
         val size = 12f + (binding.seekbarFontSize.progress / 100f) * 18f
         val color = getColorFromView()
         // Maps progress to alpha 0.1 to 1.0, so the text never fully disappears. For example,
@@ -221,11 +213,11 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
         // The switches are kept mutually exclusive, so at most one branch matches. 0 means no
         // effect is selected.
         val effectType = when {
-            binding.switchBasicEffect.isChecked -> 1
-            binding.switchFireEffect.isChecked -> 2
-            binding.switchWaveEffect.isChecked -> 3
-            binding.switchLightningEffect.isChecked -> 4
-            else -> 0
+            binding.switchBasicEffect.isChecked -> FloatingTextService.EFFECT_BASIC
+            binding.switchFireEffect.isChecked -> FloatingTextService.EFFECT_FIRE
+            binding.switchWaveEffect.isChecked -> FloatingTextService.EFFECT_WAVE
+            binding.switchLightningEffect.isChecked -> FloatingTextService.EFFECT_LIGHTNING
+            else -> FloatingTextService.EFFECT_NONE
         }
         // 先关闭已开启的服务
         stopFloatingTextService()
@@ -233,19 +225,19 @@ class XuanfuActivity : EngineToolbarActivity<ActivityXuanfuBinding>(R.layout.act
         val intent = Intent(this, FloatingTextService::class.java)
         // The service is stopped first, so each start delivers a full new set of settings rather
         // than adding to an existing display.
-        intent.putExtra("extra_text", text)
-        intent.putExtra("extra_text_size", size)
-        intent.putExtra("extra_text_color", color)
-        intent.putExtra("extra_text_alpha", alpha)
-        intent.putExtra("extra_effect_type", effectType)
+        intent.putExtra(FloatingTextService.EXTRA_TEXT, text)
+        intent.putExtra(FloatingTextService.EXTRA_TEXT_SIZE, size)
+        intent.putExtra(FloatingTextService.EXTRA_TEXT_COLOR, color)
+        intent.putExtra(FloatingTextService.EXTRA_TEXT_ALPHA, alpha)
+        intent.putExtra(FloatingTextService.EXTRA_EFFECT_TYPE, effectType)
         startService(intent)
         // 确保开关已打开
         binding.switchContent.isChecked = true
         // Only the first start per activity instance shows the hint, because slider and colour
         // changes restart the service repeatedly.
-        if (num == 0) {
+        if (hintCount == 0) {
             Toast.makeText(this, "悬浮文字已显示，可拖动位置，双击关闭", Toast.LENGTH_SHORT).show()
-            num++
+            hintCount++
         }
     }
 
