@@ -21,7 +21,6 @@ import com.ixvilia.zhaoyaojing.databinding.ActivityTimeshowBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.JvmStatic
 
 class TimeShowActivity :
     EngineToolbarActivity<ActivityTimeshowBinding>(R.layout.activity_timeshow) {
@@ -62,7 +61,7 @@ class TimeShowActivity :
         // 状态栏设为黑色，使用浅色图标
         statusBarColor(ContextCompat.getColor(this, android.R.color.black))
         darkMode(false)
-        setSupportActionBar(this.binding.root.findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(binding.root.findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "时间屏幕"
 
@@ -78,10 +77,10 @@ class TimeShowActivity :
         // 初始化格式和 UI
         updateFormatters()
         // 同步开关状态
-        binding.switchFullscreen.setChecked(isFullscreen)
-        binding.switch24hr.setChecked(is24HourFormat)
-        binding.switchShowSeconds.setChecked(showSeconds)
-        binding.switchShowDate.setChecked(showDate)
+        binding.switchFullscreen.isChecked = isFullscreen
+        binding.switch24hr.isChecked = is24HourFormat
+        binding.switchShowSeconds.isChecked = showSeconds
+        binding.switchShowDate.isChecked = showDate
         binding.tvDate.visibility = if (showDate) View.VISIBLE else View.GONE
 
         // 直接根据 isFullscreen 应用状态
@@ -162,7 +161,7 @@ class TimeShowActivity :
         setFullscreenUi(enable)
 
         // 处理 Toolbar
-        val toolbar = this.binding.root.findViewById<View>(R.id.toolbar)
+        val toolbar = binding.root.findViewById<View>(R.id.toolbar)
         // The toolbar view may be absent from the layout, so it is null-checked.
         if (toolbar != null) {
             toolbar.visibility = if (enable) View.GONE else View.VISIBLE
